@@ -1,5 +1,6 @@
 // Stand-in for the ad service's interstitial ad (not served, no network): loadAd() posts
-// onAdLoaded to the main looper; show() displays the ad, which the user closes at once.
+// onAdLoaded to the main looper; show() displays the ad, which the user closes at once; a destroyed
+// ad calls back no more.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -17,7 +18,15 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdLoaded(this);
+            }
+        });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public void show() {

@@ -50,8 +50,11 @@ public class CategoryGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     //loading interstitial ad
     public void loadAd() {
-        // Every call replaces the ad field with a new ad. onAdLoaded shows whatever the field
-        // holds when it fires, so the latest tap's ad is the one shown.
+        // Every call destroys the previous ad and replaces the ad field with a new one. onAdLoaded
+        // shows whatever the field holds when it fires, so the latest tap's ad is the one shown.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(context, context.getResources().getString(R.string.interstitial_id));
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override

@@ -58,11 +58,13 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         CategoryListViewHolder categoryListViewHolder = (CategoryListViewHolder) viewHolder;
         final ShopItem item = items.get(position);
-        // getIdentifier returns 0 when no drawable has this name, and the image call is then
-        // skipped.
+        // getIdentifier returns 0 when no drawable has this name; the image call is then skipped
+        // and the reused row's image cleared.
         int idresource = context.getResources().getIdentifier(item.imageName,"drawable",context.getPackageName());
         if (idresource != 0){
             t.a(context).a(idresource).a(categoryListViewHolder.image, null);
+        } else {
+            categoryListViewHolder.image.setImageDrawable(null);
         }
         categoryListViewHolder.image.setOnClickListener(new View.OnClickListener() {
 

@@ -37,7 +37,11 @@ public class ItemClickListener implements View.OnClickListener {
         } else {
             owner.intent.putExtra("check", "0");
         }
-        // A new ad is made per click and replaces the one held in owner.interstitialAd.
+        // A new ad is made per click and replaces the one held in owner.interstitialAd, which is
+        // destroyed first.
+        if (owner.interstitialAd != null) {
+            owner.interstitialAd.destroy();
+        }
         owner.interstitialAd = new InterstitialAd(owner.context, owner.context.getResources().getString(R.string.interstitial_id));
         owner.interstitialAd.setAdListener(new GridAdListener(owner));
         owner.interstitialAd.loadAd();

@@ -71,7 +71,11 @@ public class ItemGridAdapter extends RecyclerView.Adapter {
         // Visibility is reset on each bind because holders are reused.
         gridItemViewHolder.image.setVisibility(View.VISIBLE);
         int idresource = context.getResources().getIdentifier(item.imageName,"drawable",context.getPackageName());
-        t.a(context).a(idresource).a(gridItemViewHolder.image, null);
+        if (idresource != 0){
+            t.a(context).a(idresource).a(gridItemViewHolder.image, null);
+        } else {
+            gridItemViewHolder.image.setImageDrawable(null);
+        }
         // A new listener per bind keeps this position's item, so a reused holder opens the item it
         // now shows.
         gridItemViewHolder.container.setOnClickListener(new ItemClickListener(ItemGridAdapter.this,item));

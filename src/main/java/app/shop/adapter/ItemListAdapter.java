@@ -72,8 +72,9 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ItemListViewHolder itemListViewHolder = (ItemListViewHolder) viewHolder;
         // Visibility is reset on every bind because holders are reused across positions.
         itemListViewHolder.image.setVisibility(View.VISIBLE);
-        // An empty imageName skips the lookup. An unknown name gives 0 and also leaves the image
-        // as it was.
+        // An empty imageName skips the lookup. An unknown name gives 0; either way the image stays
+        // cleared.
+        itemListViewHolder.image.setImageDrawable(null);
         if (!item.imageName.equals("")){
             int idresource = context.getResources().getIdentifier(item.imageName,"drawable",context.getPackageName());
             if (idresource != 0){
@@ -94,7 +95,10 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // exact key.
                 intent.putExtra("url_favrioute", item.url);
                 // A new ad is made on every tap and kept in interstitialAd so the listener can
-                // call show() on it.
+                // call show() on it. The previous one is destroyed first.
+                if (interstitialAd != null) {
+                    interstitialAd.destroy();
+                }
                 interstitialAd = new InterstitialAd(context, context.getResources().getString(R.string.interstitial_id));
                 // ItemListAdapter.this passes the adapter, not the click listener, as owner.
                 interstitialAd.setAdListener(new ItemAdListener(ItemListAdapter.this));

@@ -52,7 +52,7 @@ public class CategoryScreensTest {
     }
 
     @Test
-    public void subCategoryWithoutDrawableStillBinds() {
+    public void tilesWithoutDrawableStillBind() {
         StartActivity activity = Robolectric.setupActivity(StartActivity.class);
         ShopItem item = new ShopItem();
         item.title = "Books";
@@ -63,6 +63,10 @@ public class CategoryScreensTest {
         RecyclerView.ViewHolder viewHolder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
         adapter.onBindViewHolder(viewHolder, 0);
         assertNull(((CategoryListAdapter.CategoryListViewHolder) viewHolder).image.getDrawable());
+        ItemGridAdapter grid = new ItemGridAdapter(activity, items, 0);
+        RecyclerView.ViewHolder gridHolder = grid.onCreateViewHolder(new FrameLayout(activity), 0);
+        grid.onBindViewHolder(gridHolder, 0);
+        assertNull(((ItemGridAdapter.GridItemViewHolder) gridHolder).image.getDrawable());
     }
 
     private static Intent tapFirstItem(Intent extras) throws InterruptedException {
