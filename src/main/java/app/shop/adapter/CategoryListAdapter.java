@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.shop.model.ShopItem;
 
-import b.f.a.t;
-
 import com.allinone.allinoneshoppingandsocialmediaapp.CategoryActivity;
 import com.allinone.allinoneshoppingandsocialmediaapp.R;
 import com.allinone.allinoneshoppingandsocialmediaapp.RecycleViewItemsDisplayActivity;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -62,7 +61,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // and the reused row's image cleared.
         int idresource = context.getResources().getIdentifier(item.imageName,"drawable",context.getPackageName());
         if (idresource != 0){
-            t.a(context).a(idresource).a(categoryListViewHolder.image, null);
+            Picasso.with(context).load(idresource).into(categoryListViewHolder.image, null);
         } else {
             categoryListViewHolder.image.setImageDrawable(null);
         }

@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.shop.model.ShopItem;
 
-import b.f.a.t;
-
 import com.allinone.allinoneshoppingandsocialmediaapp.R;
 import com.allinone.allinoneshoppingandsocialmediaapp.RecycleViewItemsDisplayActivity;
 import com.facebook.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -72,7 +71,7 @@ public class ItemGridAdapter extends RecyclerView.Adapter {
         gridItemViewHolder.image.setVisibility(View.VISIBLE);
         int idresource = context.getResources().getIdentifier(item.imageName,"drawable",context.getPackageName());
         if (idresource != 0){
-            t.a(context).a(idresource).a(gridItemViewHolder.image, null);
+            Picasso.with(context).load(idresource).into(gridItemViewHolder.image, null);
         } else {
             gridItemViewHolder.image.setImageDrawable(null);
         }

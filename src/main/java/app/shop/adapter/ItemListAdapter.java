@@ -16,11 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.shop.model.ShopItem;
 import app.shop.screen.FavouriteScreen;
 
-import b.f.a.t;
-
 import com.allinone.allinoneshoppingandsocialmediaapp.R;
 import com.allinone.allinoneshoppingandsocialmediaapp.WebViewActivity;
 import com.facebook.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -78,7 +77,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (!item.imageName.equals("")){
             int idresource = context.getResources().getIdentifier(item.imageName,"drawable",context.getPackageName());
             if (idresource != 0){
-                t.a(context).a(idresource).a(itemListViewHolder.image, null);
+                Picasso.with(context).load(idresource).into(itemListViewHolder.image, null);
             }
         }
         itemListViewHolder.container.setOnClickListener(new View.OnClickListener() {
