@@ -124,7 +124,7 @@ public class CategoryGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public CategoryGridViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.imgDisplay);
+            image = itemView.findViewById(R.id.imgDisplay);
         }
     }
     @Override

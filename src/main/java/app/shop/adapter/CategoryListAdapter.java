@@ -49,7 +49,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public CategoryListViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.imgDisplayCategory);
+            image = itemView.findViewById(R.id.imgDisplayCategory);
         }
     }
     @Override

@@ -58,8 +58,8 @@ public class ItemGridAdapter extends RecyclerView.Adapter {
         public LinearLayout container;
         public GridItemViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.imgImage);
-            container=(LinearLayout)itemView.findViewById(R.id.linerLayout);
+            image = itemView.findViewById(R.id.imgImage);
+            container=itemView.findViewById(R.id.linerLayout);
         }
     }
     @Override

@@ -60,8 +60,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public LinearLayout container;
         public ItemListViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.imgImage);
-            container=(LinearLayout)itemView.findViewById(R.id.linerLayout);
+            image = itemView.findViewById(R.id.imgImage);
+            container=itemView.findViewById(R.id.linerLayout);
         }
     }
     @Override

@@ -21,7 +21,7 @@ public class CategoryActivity extends Activity {
         header = getIntent().getStringExtra("header");
         setTitle(header);
         setContentView(R.layout.activity_list);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new CategoryListAdapter(this, ShopItem.load(this, header)));
     }

@@ -26,7 +26,7 @@ public class RecycleViewItemsDisplayActivity extends Activity {
         check = getIntent().getStringExtra("check");
         setTitle(header);
         setContentView(R.layout.activity_list);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(new ItemGridAdapter(this, ShopItem.load(this, categoryName + "/" + header), 0));
     }

@@ -22,7 +22,7 @@ public class StartActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(new CategoryGridAdapter(this, getResources().getStringArray(R.array.headers), ICONS));
         findViewById(R.id.btnFavourites).setOnClickListener(view -> startActivity(new Intent(this, FavouriteScreen.class)));
